@@ -8,6 +8,7 @@ import cn.egame.terminal.paysdk.EgameExitListener;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
+import com.elberen.IAPHandle;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.socialize.utils.Log;
@@ -185,21 +186,33 @@ public class EGameInterface extends mmStoreInterface {
         }
         return  spid;
     }
+    /**
+     * Maps an EgamePay tool alias back to the game id that storePid gives it for, "0" to "10";
+     * "0" when no game id gives that alias.
+     */
     public String  getPidByStoreId(String storePid)
     {
+        if (mMapOfPid.isEmpty()) {
+            for (int i = 0; i <= 10; i++) {
+                mMapOfPid.put(storePid(String.valueOf(i)), String.valueOf(i));
+            }
+        }
         String pid = "0";
+        if (mMapOfPid.containsKey(storePid)) {
+            pid = mMapOfPid.get(storePid);
+        }
         return  pid;
     }
 
     /**
-     * Each result becomes "code=<mmPayCode>&pid=<id>", posted to the main looper. For example,
+     * Each result becomes "code=<IAPHandle code>&pid=<id>", posted to the main looper. For example,
      * cancelling pid "5" sends a code and "pid":"5", both as strings.
      */
     public EgamePayListener mmEgamePayListener = new EgamePayListener() {
         @Override
         public void payCancel(Map<String, String> params) {
             Log.i("TAG", "pay cancel ");
-            final String callbackParams = String.format("code=%d&pid=%s", mmPayCode.Cancel, mProductId);
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Cancel, mProductId);
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -211,7 +224,7 @@ public class EGameInterface extends mmStoreInterface {
         @Override
         public void payFailed(Map<String, String> params, int errorInt) {
             Log.i(TAG, "pay failed,errorCode :" + errorInt);
-            final String callbackParams = String.format("code=%d&pid=%s", mmPayCode.Fail, mProductId );
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Fail, mProductId );
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -222,7 +235,7 @@ public class EGameInterface extends mmStoreInterface {
 
         @Override
         public void paySuccess(Map<String, String> params) {
-            final String callbackParams = String.format("code=%d&pid=%s", mmPayCode.Success, mProductId );
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Success, mProductId );
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

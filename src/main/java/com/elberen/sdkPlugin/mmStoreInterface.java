@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
+import com.elberen.IAPHandle;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -83,7 +85,7 @@ public class mmStoreInterface {
 
 		// Reports success at once without any payment. The empty "msg=" is dropped by the parser,
 		// leaving only code.
-		mmCWrapper.IapCallback( formatStringToJSONObject(String.format("code=%d&msg=", mmPayCode.Success)) );
+		mmCWrapper.IapCallback( formatStringToJSONObject(String.format("code=%d&msg=", IAPHandle.Success)) );
 	}
 	
 	
