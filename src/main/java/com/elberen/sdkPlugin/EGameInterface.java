@@ -187,8 +187,8 @@ public class EGameInterface extends mmStoreInterface {
         return  spid;
     }
     /**
-     * Maps an EgamePay tool alias back to the game id that storePid gives it for, "0" to "10";
-     * "0" when no game id gives that alias.
+     * Maps an EgamePay tool alias back to the game id, "0" to "10", that storePid maps to it; "0"
+     * when no game id maps to that alias.
      */
     public String  getPidByStoreId(String storePid)
     {
