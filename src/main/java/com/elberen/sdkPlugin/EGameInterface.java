@@ -75,17 +75,17 @@ public class EGameInterface extends mmStoreInterface {
             // absent.
             jobj.getString("product_name");
             String productId = jobj.getString("product_id");
-            // The pay listener reports this id. A second purchase before the first result arrives
-            // overwrites it.
+            // The last id asked for. The pay listener takes each result's id from its own params.
             mProductId = productId;
             String productPrice = jobj.getString("product_price");
             payParam.put("toolsAlias", storePid(productId) );
             payParam.put("priority", "sms");
             payParam.put("toolsPrice", productPrice);
         } catch (JSONException e) {
-            // A parse error is only printed. Pay still runs with whatever keys were put before the
-            // failure.
+            // A malformed parameter or a missing key fails the purchase, and pay does not start.
             e.printStackTrace();
+            mmEgamePayListener.payFailed(payParam, -1);
+            return;
         }
         // EgamePay.pay runs on the UI thread. payParam is final so the runnable can capture it.
         mmSDKWrapper.mainActivity.runOnUiThread( new Runnable() {
@@ -205,14 +205,15 @@ public class EGameInterface extends mmStoreInterface {
     }
 
     /**
-     * Each result becomes "code=<IAPHandle code>&pid=<id>", posted to the main looper. For example,
-     * cancelling pid "5" sends a code and "pid":"5", both as strings.
+     * Each result becomes "code=<IAPHandle code>&pid=<id>", posted to the main looper, with the id
+     * mapped back from the params' tool alias. For example, cancelling pid "5" sends a code and
+     * "pid":"5", both as strings; params without a known alias give "pid":"0".
      */
     public EgamePayListener mmEgamePayListener = new EgamePayListener() {
         @Override
         public void payCancel(Map<String, String> params) {
             Log.i("TAG", "pay cancel ");
-            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Cancel, mProductId);
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Cancel, getPidByStoreId(params.get("toolsAlias")));
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -224,7 +225,7 @@ public class EGameInterface extends mmStoreInterface {
         @Override
         public void payFailed(Map<String, String> params, int errorInt) {
             Log.i(TAG, "pay failed,errorCode :" + errorInt);
-            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Fail, mProductId );
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Fail, getPidByStoreId(params.get("toolsAlias")) );
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -235,7 +236,7 @@ public class EGameInterface extends mmStoreInterface {
 
         @Override
         public void paySuccess(Map<String, String> params) {
-            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Success, mProductId );
+            final String callbackParams = String.format("code=%d&pid=%s", IAPHandle.Success, getPidByStoreId(params.get("toolsAlias")) );
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -75,11 +75,11 @@ public class StoreTest {
     }
 
     @Test
-    public void purchaseWithoutAPriceStillPaysWithWhatWasRead() {
+    public void purchaseWithoutAPriceFailsWithoutPaying() {
         mmSDKWrapper.purchase("{\"product_name\":\"gold\",\"product_id\":\"7\"}");
         runMainLooper();
-        assertEquals("[pay toolsAlias=null priority=null toolsPrice=null]", log("EgamePay").toString());
-        assertEquals("[iapCCallback {\"code\":\"1\",\"pid\":\"7\"}]", log(NativeGame.TAG).toString());
+        assertEquals("[]", log("EgamePay").toString());
+        assertEquals("[iapCCallback {\"code\":\"1\",\"pid\":\"0\"}]", log(NativeGame.TAG).toString());
     }
 
     @Test
