@@ -48,11 +48,11 @@ public class StartTest {
 
     @Test
     public void appStartsAndRunsThroughItsLifecycle() throws InterruptedException {
-        // Job 1: the manifest's application registered with the store.
+        // The manifest's application registered with the store.
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertEquals("[Application create]", log("mmSDK").toString());
 
-        // Job 2: the activity starts every SDK.
+        // The activity starts every SDK.
         ActivityController<AAAppActivity> controller = Robolectric.buildActivity(AAAppActivity.class).setup();
         Activity activity = controller.get();
         assertTrue(log("EgamePay").contains("init " + activity));
@@ -65,7 +65,7 @@ public class StartTest {
                 log("TalkingDataGA").toString());
         assertTrue(umengTime(activity, "a_start_time") > 0);
 
-        // Job 3: pause, resume, stop and destroy.
+        // Pause, resume, stop and destroy.
         ShadowLog.clear();
         controller.pause().resume().pause().stop().destroy();
         assertEquals("[pause " + activity + ", resume " + activity + ", pause " + activity + "]",
