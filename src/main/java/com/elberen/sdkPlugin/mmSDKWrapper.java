@@ -16,7 +16,6 @@ public class mmSDKWrapper {
 	static mmSDKWrapper instance = null;
 
 	public static Activity mainActivity = null;
-	private static final Class<?> Class = null;
 	
 	public static mmSDKWrapper getInstance()
 	{
