@@ -172,14 +172,14 @@ public class mmSDKWrapper {
 
 
     /**
-     * Finds only public no-argument methods, inherited ones included; the null means no parameter
-     * types. An unknown name prints a stack trace and returns null.
+     * Finds only public no-argument methods, inherited ones included. An unknown name prints a
+     * stack trace and returns null.
      */
     static Method getMethodByName(String methodName)
     {
         Method m = null;
         try {
-            m = mmStoreInterface.getInstance().getClass().getMethod( methodName,null);
+            m = mmStoreInterface.getInstance().getClass().getMethod( methodName);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
