@@ -200,8 +200,7 @@ public class mmSDKWrapper {
         boolean is = false;
         Method m = getMethodByName(methodName);
         try {
-            Object re = m.invoke(mmStoreInterface.getInstance());
-            is =(boolean)re;
+            is =(boolean)m.invoke(mmStoreInterface.getInstance());
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
@@ -220,8 +219,7 @@ public class mmSDKWrapper {
         int result = 0;
         Method m = getMethodByName(methodName);
         try {
-            Object re = m.invoke(mmStoreInterface.getInstance());
-            result =(int)re;
+            result =(int)m.invoke(mmStoreInterface.getInstance());
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
