@@ -47,7 +47,7 @@ public class mmAdsManager {
         public String getName(){
             return name;
         }
-        public void getName(String name){
+        public void setName(String name){
             this.name = name;
         }
     }
